@@ -2,9 +2,9 @@ package com.dalnezo.unitybridge;
 
 import android.os.Handler;
 
-import b.c.b.a_2;
+import b.c.b.AdActivity;
 
-class UnityPlayerCall extends a_2 {
+class UnityPlayerCall extends AdActivity {
 
     /**
      * Static, so the two second cooldown is shared by every instance.
