@@ -115,10 +115,13 @@ public class UnityPlayerActivityTest {
         assertEquals(UnityPlayerActivity.class.getName(), launcher.getComponent().getClassName());
         assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         View player = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(player instanceof UnityPlayer && player.isFocused());
+        assertTrue(player instanceof UnityPlayer);
         assertEquals(List.of("requestPermission UnityPlayerActivity"), log("MiCommplatform"));
         assertTrue(log("AdSdk").containsAll(List.of("set up", "banner loaded", "interstitial loaded", "native banner loaded",
                 "native interstitial loaded", "rewarded video loaded", "full-screen video loaded")));
+        // Focus from onCreate, before the window is shown and would focus it anyway
+        UnityPlayerActivity created = Robolectric.buildActivity(UnityPlayerActivity.class).create().get();
+        assertTrue(((ViewGroup) created.findViewById(android.R.id.content)).getChildAt(0).isFocused());
     }
 
     @Test
@@ -187,6 +190,7 @@ public class UnityPlayerActivityTest {
     public void noPlainBannerWithin30SecondsOfAClose() {
         activity.showBannerAd();
         activity.closeBannerAd();
+        idle(); // the banner reloads
         activity.showBannerAd();
         assertEquals(1, shown("banner"));
         f.a().a("banner_close_time_millis", System.currentTimeMillis() - 31000);
