@@ -76,11 +76,12 @@ public class AdActivity extends Activity {
     }
 
     private void onRefreshBanner() {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override // java.util.TimerTask, java.lang.Runnable
             public void run() {
                 AdActivity.this.showBannerAd();
-                cancel();
+                timer.cancel();
             }
         }, 35000);
     }
@@ -448,12 +449,13 @@ public class AdActivity extends Activity {
                 i.e(AdActivity.mActivity, AdActivity.adParam);
             }
         });
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override // java.util.TimerTask, java.lang.Runnable
             public void run() {
                 AdActivity.this.showFloatIconAd();
                 AdActivity.this.showBannerAd("BOTTOM");
-                cancel();
+                timer.cancel();
             }
         }, 20000);
     }
