@@ -2,9 +2,11 @@ package com.dalnezo.unitybridge;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -25,9 +27,9 @@ public class UnityPlayerActivity extends UnityPlayerCall {
     protected void onCreate(Bundle bundle) {
         // The window feature must be requested before the content view is set, which happens
         // below.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        getWindow().setFormat(2);
+        getWindow().setFormat(PixelFormat.RGBX_8888);
         // Every handler below uses this field, so it has to be created here before any other
         // callback runs.
         this.mUnityPlayer = new UnityPlayer(this);
