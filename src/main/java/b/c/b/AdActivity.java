@@ -61,14 +61,14 @@ public class AdActivity extends Activity {
             }
 
             @Override
-            public void onFailed(int i, String str) {
+            public void onFailed(int errorCode, String message) {
                 String str2 = AdActivity.TAG;
-                String str3 = "login onFailed errorCode=" + i + ", message=" + str;
-                if (i == -12) {
+                String str3 = "login onFailed errorCode=" + errorCode + ", message=" + message;
+                if (errorCode == -12) {
                     AdActivity.mActivity.finish();
                     AdActivity.mActivity = null;
                     System.exit(0);
-                } else if (i == -102) {
+                } else if (errorCode == -102) {
                     AdActivity.this.miLogin(0);
                 }
             }
@@ -87,8 +87,8 @@ public class AdActivity extends Activity {
     }
 
     private void showDefaultBannerAd() {
-        long jCurrentTimeMillis = (System.currentTimeMillis() - b.c.c.a.f.a().a("banner_close_time_millis")) / 1000;
-        if (jCurrentTimeMillis > 30) {
+        long secondsSinceClose = (System.currentTimeMillis() - b.c.c.a.f.a().a("banner_close_time_millis")) / 1000;
+        if (secondsSinceClose > 30) {
             i.a(mActivity, adParam, new b.c.d.a.e.a_2() {
                 @Override
                 public void a() {
@@ -121,9 +121,9 @@ public class AdActivity extends Activity {
         }
     }
 
-    private void showDefaultInterstitialAd(boolean z) {
-        long jCurrentTimeMillis = (System.currentTimeMillis() - b.c.c.a.f.a().a("interstitial_close_time_millis")) / 1000;
-        if (z && jCurrentTimeMillis < 30) {
+    private void showDefaultInterstitialAd(boolean checkCloseTime) {
+        long secondsSinceClose = (System.currentTimeMillis() - b.c.c.a.f.a().a("interstitial_close_time_millis")) / 1000;
+        if (checkCloseTime && secondsSinceClose < 30) {
             return;
         }
         i.a(mActivity, adParam, new b_2() {
@@ -330,8 +330,8 @@ public class AdActivity extends Activity {
         return "";
     }
 
-    public void initCollection(int i) {
-        String str = "合集collectionId=" + i;
+    public void initCollection(int collectionId) {
+        String str = "合集collectionId=" + collectionId;
     }
 
     public String isChangeSplashLogo() {
@@ -387,9 +387,9 @@ public class AdActivity extends Activity {
     }
 
     @Override // android.app.Activity
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        String str = "onActivityResult onActivityResult=" + i;
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String str = "onActivityResult onActivityResult=" + requestCode;
     }
 
     protected void onCheckGiftCodeFailed() {
@@ -489,12 +489,12 @@ public class AdActivity extends Activity {
 
     protected void onSendReward() {
         String str = "sendReward，isSendRewarded=" + isSendRewarded + ", rewardVideoAdShowIndex";
-        String str2 = isSendRewarded ? "FinishAdvertisement" : "FailAdvertisement";
+        String method = isSendRewarded ? "FinishAdvertisement" : "FailAdvertisement";
         if (isSendRewarded) {
             b.c.c.a.e.a(mActivity, "发放奖励成功！");
         }
-        UnityPlayer.UnitySendMessage("ADInterface", str2, "");
-        UnityPlayer.UnitySendMessage("AdvertisementControl", str2, "");
+        UnityPlayer.UnitySendMessage("ADInterface", method, "");
+        UnityPlayer.UnitySendMessage("AdvertisementControl", method, "");
     }
 
     protected void onSendReward(String str) {
@@ -507,10 +507,10 @@ public class AdActivity extends Activity {
     public void quit() {
         b.c.c.a.f.a().a("splash_close_time_millis", System.currentTimeMillis());
         if (b.c.d.a.a_2.g().b() > 0) {
-            int iC = b.c.d.a.a_2.g().c();
-            if (iC != 1) {
-                if (iC != 2) {
-                    if (iC == 3) {
+            int exitAdKind = b.c.d.a.a_2.g().c();
+            if (exitAdKind != 1) {
+                if (exitAdKind != 2) {
+                    if (exitAdKind == 3) {
                         showFullScreenInterstitialAd();
                     }
                 } else {
@@ -553,12 +553,12 @@ public class AdActivity extends Activity {
             public void run() {
                 new AlertDialog.Builder(AdActivity.mActivity).setMessage("是否要观看广告视频获取奖励？").setCancelable(true).setNegativeButton("", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 }).setNeutralButton("", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         AdActivity.this.showRewardVideoAd(1);
                         dialogInterface.dismiss();
                     }
@@ -577,18 +577,18 @@ public class AdActivity extends Activity {
         showInterstitialAd(1);
     }
 
-    public void showInterstitialAd(int i) {
-        showInterstitialAd(i, "");
+    public void showInterstitialAd(int type) {
+        showInterstitialAd(type, "");
     }
 
-    public void showInterstitialAd(int i, String str) {
+    public void showInterstitialAd(int type, String str) {
         interstitialErrorRetryCount = 0;
-        int iE = b.c.d.a.a_2.g().e() > 0 ? b.c.d.a.a_2.g().e() : 4;
+        int fullScreenInterval = b.c.d.a.a_2.g().e() > 0 ? b.c.d.a.a_2.g().e() : 4;
         if (b.c.d.a.a_2.g().f() <= 0) {
             showInterstitialByInsertStrategy();
             return;
         }
-        if (fullScreenDivideCount % iE == 0) {
+        if (fullScreenDivideCount % fullScreenInterval == 0) {
             showFullScreenInterstitialAd();
         } else {
             showInterstitialByInsertStrategy();
@@ -613,9 +613,9 @@ public class AdActivity extends Activity {
         showRewardVideoAd(1);
     }
 
-    public void showRewardVideoAd(int i) {
-        String str = "" + i;
-        showRewardVideoAd(i, "");
+    public void showRewardVideoAd(int type) {
+        String str = "" + type;
+        showRewardVideoAd(type, "");
     }
 
     public void showRewardVideoAd(int type, String str) {

@@ -51,7 +51,7 @@ public class UnityPlayerActivity extends UnityPlayerCall {
         return this.mUnityPlayer.injectEvent(keyEvent);
     }
 
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
         return this.mUnityPlayer.injectEvent(keyEvent);
     }
 

@@ -16,7 +16,7 @@ class UnityPlayerCall extends AdActivity {
 
     }
 
-    public void ShowTips(String titile) {
+    public void ShowTips(String title) {
 
     }
 
@@ -89,9 +89,9 @@ class UnityPlayerCall extends AdActivity {
     }
 
     @Override
-    public void showInterstitialAd(String YXstr) {
+    public void showInterstitialAd(String panel) {
         // At most one interstitial every 2 seconds, never on these panels
-        if (canShowInster && !YXstr.equals("MainPanel") && !YXstr.equals("Game") &&!YXstr.equals("Car") &&!YXstr.equals("Character")) {
+        if (canShowInster && !panel.equals("MainPanel") && !panel.equals("Game") &&!panel.equals("Car") &&!panel.equals("Character")) {
             // Cleared before the delayed reset is posted. Repeat calls within 2000 ms skip the
             // interstitial, but the banner handling below still runs.
             canShowInster = false;
@@ -106,11 +106,11 @@ class UnityPlayerCall extends AdActivity {
             showInterstitialAd(1);
         }
         // These checks run whether or not an interstitial was shown.
-        if(YXstr.equals("ShopPanel"))
+        if(panel.equals("ShopPanel"))
         {
             closeBannerAd();
         }
-        if (YXstr.equals("Game")) {
+        if (panel.equals("Game")) {
             showBanner(1);
         }
     }
@@ -123,8 +123,8 @@ class UnityPlayerCall extends AdActivity {
 
     }
 
-    public void showToastAd(String codeStr) {
-        showToast(codeStr);
+    public void showToastAd(String text) {
+        showToast(text);
     }
 
     public void UShowFullScreenVideo(int pos) {
