@@ -57,13 +57,10 @@ public class AdActivity extends Activity {
 
             @Override
             public void a(c_2 result) {
-                String str = AdActivity.TAG;
             }
 
             @Override
             public void onFailed(int errorCode, String message) {
-                String str2 = AdActivity.TAG;
-                String str3 = "login onFailed errorCode=" + errorCode + ", message=" + message;
                 if (errorCode == -12) {
                     AdActivity.mActivity.finish();
                     AdActivity.mActivity = null;
@@ -206,11 +203,10 @@ public class AdActivity extends Activity {
                 nativeInterstitialDivideCount++;
             }
         } else {
-            int i = interstitialDivideCount;
-            if (i % 4 == 0) {
+            if (interstitialDivideCount % 4 == 0) {
                 showDefaultInterstitialAd(true);
             }
-            interstitialDivideCount = i + 1;
+            interstitialDivideCount++;
         }
     }
 
@@ -331,7 +327,6 @@ public class AdActivity extends Activity {
     }
 
     public void initCollection(int collectionId) {
-        String str = "合集collectionId=" + collectionId;
     }
 
     public String isChangeSplashLogo() {
@@ -389,7 +384,6 @@ public class AdActivity extends Activity {
     @Override // android.app.Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String str = "onActivityResult onActivityResult=" + requestCode;
     }
 
     protected void onCheckGiftCodeFailed() {
@@ -412,8 +406,8 @@ public class AdActivity extends Activity {
         MiCommplatform.getInstance().requestPermission(mActivity);
         int bannerHeight = Math.round(-1.0f);
         int bannerMarginBottom = Math.round(b.c.c.a.a_2.b(mActivity) / 8);
-        nativeBannerAdPosIds = new ArrayList();
-        nativeInterstitialAdPosIds = new ArrayList();
+        nativeBannerAdPosIds = new ArrayList<>();
+        nativeInterstitialAdPosIds = new ArrayList<>();
         nativeBannerAdPosIds.add("");
         nativeBannerAdPosIds.add("");
         nativeBannerAdPosIds.add("");
@@ -432,9 +426,8 @@ public class AdActivity extends Activity {
         builder.c("");
         builder.a(nativeBannerAdPosIds);
         builder.b(nativeInterstitialAdPosIds);
-        d_2 adParam2 = builder.a();
-        adParam = adParam2;
-        i.a(mActivity, adParam2, new b.c.d.b.f() {
+        adParam = builder.a();
+        i.a(mActivity, adParam, new b.c.d.b.f() {
             @Override
             public void a(String str3) {
             }
@@ -488,7 +481,6 @@ public class AdActivity extends Activity {
     }
 
     protected void onSendReward() {
-        String str = "sendReward，isSendRewarded=" + isSendRewarded + ", rewardVideoAdShowIndex";
         String method = isSendRewarded ? "FinishAdvertisement" : "FailAdvertisement";
         if (isSendRewarded) {
             b.c.c.a.e.a(mActivity, "发放奖励成功！");
@@ -614,7 +606,6 @@ public class AdActivity extends Activity {
     }
 
     public void showRewardVideoAd(int type) {
-        String str = "" + type;
         showRewardVideoAd(type, "");
     }
 
